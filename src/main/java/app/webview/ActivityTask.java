@@ -1,0 +1,37 @@
+package app.webview;
+
+import android.content.Intent;
+
+import androidx.lifecycle.C_2;
+
+import com.telnevio.mazanatv2023.MainActivity;
+
+public final class ActivityTask implements Z0.a_2 {
+    public final MainActivity activity;
+    public final int taskId;
+
+    public ActivityTask(MainActivity activity, int taskId) {
+        this.taskId = taskId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        int id = this.taskId;
+        MainActivity activity = this.activity;
+        switch (id) {
+            case 0:
+                // Restarts the app through its launch intent
+                int restartMode = MainActivity.DEFAULT_MODE;
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+                // The current instance finishes before a fresh one is started from the package's
+                // launch intent.
+                activity.finish();
+                activity.startActivity(launchIntent);
+                return O0.h_2.a;
+            default:
+                int holderMode = MainActivity.DEFAULT_MODE;
+                return new NetworkHolder(activity, C_2.b(activity));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.webview;
+
+import android.webkit.ValueCallback;
+
+import com.telnevio.mazanatv2023.MainActivity;
+
+import io.sentry.android.core.C_2;
+
+public final class PageContentCallback implements ValueCallback {
+    public final CustomWebViewClient webViewClient;
+
+    public PageContentCallback(CustomWebViewClient webViewClient) {
+        this.webViewClient = webViewClient;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        MainActivity mainActivity = this.webViewClient.activity;
+        if (a1.g_2.a(str, "true")) {
+            mainActivity.loadUrl("other");
+        } else {
+            C_2.c("CustomWebViewClient", "Page Load Failed: Empty content");
+            mainActivity.showLoading();
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package com.telnevio.mazanatv2023;
+
+import common.ScreenStateReceiver;
+
+import playback.PlayerHolder;
+
+import binding.MainBinding;
+
+import app.webview.ActivityTask;
+import app.webview.ByteHexFormatter;
+import app.webview.CallbackRegistry;
+import app.webview.HlsLoaderContinuation;
+import app.webview.MacIdLoader;
+import app.webview.PlayerController;
+import app.webview.WebViewCoroutine;
+
+import lazy.LazyValue;
+
+import collections.ArrayUtils;
+import collections.EnumerationIterator;
+
+import runtime.Intrinsics;
+
+import android.content.IntentFilter;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.activity.l_2;
+import androidx.media3.ui.PlayerView;
+
+import sequences.Sequences;
+
+import strings.Charsets;
+import strings.StringUtils;
+
+import io.sentry.android.core.C_2;
+import io.sentry.u1;
+
+import closeable.CloseableUtils;
+
+import splash.SplashScreenApi31;
+
+import compat.SplashScreenImpl;
+
+import viewbinding.ViewBindings;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.NetworkInterface;
+import java.nio.charset.Charset;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+import coroutines.Builders;
+
+public final class MainActivity extends l_2 {
+    public static final int DEFAULT_MODE = 0;
+    public final LazyValue dispatcher;
+    public MainBinding binding;
+    public PlayerHolder viewModel;
+    public ScreenStateReceiver screenReceiver;
+
+    public MainActivity() {
+        dispatcher = new LazyValue(new ActivityTask(this, 1));
+    }
+
+    /**
+     * Returns the hardware address, with "FFFFFF" removed, of the first enumerated interface whose
+     * name matches one in the list, ignoring case. Returns an empty string when nothing matches,
+     * when the interface has no address, or when anything throws.
+     */
+    public static String getMacAddress() {
+        String hex;
+        String mac;
+        String[] interfaceNames = {"eth0", "eth1", "wlan0", "wlan1", "rmnet0"};
+        LinkedHashSet set = new LinkedHashSet(io.sentry.config.a_2.G(5));
+        // Matching follows the system's enumeration order, not the order of this list.
+        for (String interfaceName : interfaceNames) {
+            set.add(interfaceName);
+        }
+        try {
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");
+
+            Iterator it = Sequences.asSequence(new EnumerationIterator(networkInterfaces)).iterator();
+            Object next;
+            while (true) {
+                if (it.hasNext()) {
+                    next = it.next();
+                    NetworkInterface networkInterface = (NetworkInterface) next;
+                    if (set.isEmpty()) {
+                        continue;
+                    } else {
+                        boolean matched = false;
+                        Iterator it2 = set.iterator();
+                        while (it2.hasNext()) {
+                            String name = (String) it2.next();
+                            boolean differs;
+                            if (networkInterface.getName() == null) {
+                                differs = name != null;
+                            } else {
+                                differs = !networkInterface.getName().equalsIgnoreCase(name);
+                            }
+                            if (!differs) {
+                                matched = true;
+                                break;
+                            }
+                        }
+                        if (matched) {
+                            break;
+                        }
+                    }
+                } else {
+                    next = null;
+                    break;
+                }
+            }
+            NetworkInterface networkInterface2 = (NetworkInterface) next;
+            if (networkInterface2 != null) {
+                byte[] hardwareAddress = networkInterface2.getHardwareAddress();
+                if (hardwareAddress != null) {
+                    hex = ArrayUtils.joinToString(hardwareAddress, new ByteHexFormatter(2));
+                } else {
+                    hex = null;
+                }
+                if (hex != null) {
+                    mac = StringUtils.replace(hex, "FFFFFF", "", true);
+                } else {
+                    mac = "";
+                }
+                return mac;
+            }
+            return "";
+        } catch (Exception e) {
+            C_2.d("MainActivity", "", e);
+            u1.a(e);
+            return "";
+        }
+    }
+
+    /**
+     * Turns Wi-Fi on to read wlan0's address from sysfs. Afterwards Wi-Fi stays on only if it was
+     * already enabled before the call.
+     */
+    public static String readWlanMacFromSysfs(WifiManager wifiManager) throws IOException {
+        int wifiState = wifiManager.getWifiState();
+        wifiManager.setWifiEnabled(true);
+        File file = new File("/sys/class/net/wlan0/address");
+        Charset charset = Charsets.DEFAULT_CHARSET;
+        InputStreamReader inputStreamReader = new InputStreamReader(io.sentry.config.a_2.m(new FileInputStream(file), file), charset);
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        String address;
+        try {
+            address = io.sentry.config.a_2.J(bufferedReader);
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                CloseableUtils.closeFinally(bufferedReader, throwable);
+            }
+        }
+        // This runs only after a successful read. If reading throws, the Wi-Fi restore below is
+        // skipped.
+        bufferedReader.close();
+        // 3 is WIFI_STATE_ENABLED: restore the previous state
+        wifiManager.setWifiEnabled(3 == wifiState);
+        return address;
+    }
+
+    /**
+     * Looks only for wlan0. Unlike getMacAddress, it returns null rather than an empty string when
+     * an exception occurs, so callers must handle null.
+     */
+    public static String getWlanMacAddress() {
+        try {
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");
+
+            Iterator it = Sequences.asSequence(new EnumerationIterator(networkInterfaces)).iterator();
+            NetworkInterface networkInterface = null;
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    String name = ((NetworkInterface) next).getName();
+                    if (name != null && name.equalsIgnoreCase("wlan0")) {
+                        networkInterface = (NetworkInterface) next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            NetworkInterface networkInterface2 = networkInterface;
+            if (networkInterface2 != null) {
+                byte[] hardwareAddress = networkInterface2.getHardwareAddress();
+                if (hardwareAddress != null) {
+                    String hex = ArrayUtils.joinToString(hardwareAddress, new ByteHexFormatter(1));
+                    return hex == null ? "" : hex;
+                }
+                return "";
+            }
+            return "";
+        } catch (Exception e) {
+            C_2.d("MainActivity", "", e);
+            u1.a(e);
+            return null;
+        }
+    }
+
+    public final void loadUrl(String callbackUrl) {
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new MacIdLoader(this, callbackUrl, null), 3);
+    }
+
+    public final void showLoading() {
+        MainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((FrameLayout) mainBinding.loadingLayout).setVisibility(0);
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, null, 1), 3);
+    }
+
+    /**
+     * Removes stored WebView data so each start begins without cookies, cache, form data or
+     * history. flush persists the cookie removal. This needs binding, so call it only after
+     * onCreate assigns it.
+     */
+    public final void clearWebData() {
+        deleteDatabase("webview.db");
+        deleteDatabase("webviewCache.db");
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.removeAllCookies(null);
+        cookieManager.flush();
+        MainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        WebView webView = (WebView) mainBinding.webView;
+        webView.clearCache(true);
+        webView.clearFormData();
+        webView.clearHistory();
+        webView.clearSslPreferences();
+    }
+
+    public final void playUrl(String videoUrl) {
+        try {
+            Builders.launch(androidx.lifecycle.C_2.b(this), null, new HlsLoaderContinuation(this, videoUrl, null, 0), 3);
+        } catch (Exception e) {
+            C_2.d("MainActivity", "", e);
+            Intrinsics.checkNotNull(u1.a(e));
+        }
+    }
+
+    public final void stopPlayback() {
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new PlayerController(this, null, 3), 3);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenImpl(3, this)).install();
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(2131296256, null, false);
+        // i holds the ID currently being looked up, so the exception at the end names whichever
+        // view was missing.
+        int i = 2131165295;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131165295);
+        if (frameLayout != null) {
+            i = 2131165304;
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131165304);
+            if (playerView != null) {
+                FrameLayout frameLayout2 = (FrameLayout) inflate;
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131165351);
+                if (webView != null) {
+                    this.binding = new MainBinding(frameLayout, playerView, frameLayout2, webView);
+                    setContentView(frameLayout2);
+                    ScreenStateReceiver receiver = new ScreenStateReceiver();
+                    receiver.callback = new ActivityTask(this, 0);
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("android.intent.action.SCREEN_ON");
+                    intentFilter.addAction("android.intent.action.SCREEN_OFF");
+                    registerReceiver(receiver, intentFilter);
+                    // Kept so onDestroy can unregister this same receiver.
+                    this.screenReceiver = receiver;
+                    // A failure while clearing web data is caught, so startup continues.
+                    try {
+                        clearWebData();
+                    } catch (Exception e) {
+                        C_2.d("MainActivity", "", e);
+                        Intrinsics.checkNotNull(u1.a(e));
+                    }
+                    ((androidx.activity.w_2) this.w.getValue()).a(this, new CallbackRegistry(this));
+                    Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, null, 0), 3);
+                    return;
+                }
+                i = 2131165351;
+            }
+        }
+        // Reached when any of the three required child views is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ScreenStateReceiver receiver = this.screenReceiver;
+        if (receiver != null) {
+            // screenReceiver is unset only if onCreate threw before registering it. In that case
+            // this method throws.
+            unregisterReceiver(receiver);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("screenReceiver");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 82 is the menu key
+        if (keyCode == 82) {
+            // The key still goes to super below, so default handling runs as well.
+            Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, 82, null), 3);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Up to API 23, playback stops in onPause. From API 24 a paused activity can stay visible
+        // in multi-window mode, so onStop handles it instead.
+        if (Build.VERSION.SDK_INT <= 23) {
+            stopPlayback();
+        }
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Pairs with onPause: on any given API level, only one of the two stops playback.
+        if (Build.VERSION.SDK_INT > 23) {
+            stopPlayback();
+        }
+    }
+}
