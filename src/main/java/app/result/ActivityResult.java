@@ -1,6 +1,6 @@
 package app.result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 

@@ -6,7 +6,10 @@ import androidx.lifecycle.C_2;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
-public final class ActivityTask implements Z0.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityTask implements Function0 {
     public final MainActivity activity;
     public final int taskId;
 
@@ -16,7 +19,7 @@ public final class ActivityTask implements Z0.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int id = this.taskId;
         MainActivity activity = this.activity;
         switch (id) {
@@ -28,7 +31,7 @@ public final class ActivityTask implements Z0.a_2 {
                 // launch intent.
                 activity.finish();
                 activity.startActivity(launchIntent);
-                return O0.h_2.a;
+                return Unit.INSTANCE;
             default:
                 int holderMode = MainActivity.DEFAULT_MODE;
                 return new NetworkHolder(activity, C_2.b(activity));

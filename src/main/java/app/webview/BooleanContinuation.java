@@ -1,22 +1,25 @@
 package app.webview;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class BooleanContinuation extends S0.g_2 implements Function2 {
+public final class BooleanContinuation extends S0.g_2 implements Function2<Object, Object, Object> {
     public boolean value;
 
-    public BooleanContinuation(Q0.d_2 completion) {
+    public BooleanContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((BooleanContinuation) g((Q0.d_2) obj2, (Boolean) obj)).i(O0.h_2.a);
+        return ((BooleanContinuation) g((Continuation) obj2, (Boolean) obj)).i(Unit.INSTANCE);
     }
 
     @Override
-    public final Q0.d_2 g(Q0.d_2 completion, Object obj) {
+    public final Continuation g(Continuation completion, Object obj) {
         BooleanContinuation booleanFlag = new BooleanContinuation(completion);
         // A null argument throws NullPointerException on unboxing.
         booleanFlag.value = ((Boolean) obj).booleanValue();
@@ -26,7 +29,7 @@ public final class BooleanContinuation extends S0.g_2 implements Function2 {
     @Override
     public final Object i(Object obj) {
         boolean result = this.value;
-        a.a_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(result);
     }
 }

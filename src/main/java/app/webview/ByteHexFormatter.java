@@ -2,7 +2,9 @@ package app.webview;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
-public final class ByteHexFormatter implements Z0.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ByteHexFormatter implements Function1 {
     public final int mode;
 
     public ByteHexFormatter(int mode) {
@@ -10,7 +12,7 @@ public final class ByteHexFormatter implements Z0.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         Byte b = (Byte) value;
         b.byteValue();

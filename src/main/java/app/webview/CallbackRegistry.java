@@ -1,6 +1,12 @@
 package app.webview;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.telnevio.mazanatv2023.MainActivity;
+
+import coroutines.Builders;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -8,13 +14,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Callbacks sit in a copy-on-write list so iteration during add or remove sees a snapshot;
  * listener starts null.
  */
-public final class CallbackRegistry {
+public final class CallbackRegistry extends OnBackPressedCallback {
     public final MainActivity activity;
     public final CopyOnWriteArrayList callbacks;
-    public a1.f_2 listener;
+    public Function0 listener;
 
     public CallbackRegistry(MainActivity activity) {
+        super(true);
         this.activity = activity;
         this.callbacks = new CopyOnWriteArrayList();
+    }
+
+    /**
+     * Back goes to the page as a keydown event with keyCode 4, as the menu key does in onKeyDown.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        Builders.launch(androidx.lifecycle.C_2.b(this.activity), null, new WebViewCoroutine(2, this.activity, 4), 3);
     }
 }

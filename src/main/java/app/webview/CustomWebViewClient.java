@@ -14,6 +14,8 @@ import com.telnevio.mazanatv2023.MainActivity;
 import io.sentry.android.core.C_2;
 import io.sentry.u1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Page outcomes go to the owning activity. about:blank and empty bodies show loading, and load
  * errors stop playback only while offline.
@@ -27,8 +29,8 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        a1.g_2.e(webView, "view");
-        a1.g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // about:blank counts as a failed load and skips the body-content check.
         if (url.equals("about:blank")) {
             C_2.c("CustomWebViewClient", "Loaded about:blank");
@@ -51,13 +53,11 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         C_2.c("CustomWebViewClient", descriptionPart.append(requestUrl).toString());
         MainActivity mainActivity = this.activity;
-        // The online flag is read from the activity's NetworkHolder, with o1.d_2.a mapped to null
-        // before unboxing.
-        n1.l_2 onlineState = ((NetworkHolder) mainActivity.dispatcher.getValue()).networkState.onlineState;
-        Object online = n1.l_2.k.get(onlineState);
+        // The online flag is the connection state of the activity's NetworkHolder.
+        Boolean online = ((NetworkHolder) mainActivity.dispatcher.getValue()).connectionState.getValue();
         // Errors while online are only logged; playback stops and loading shows only when the flag
         // is false.
-        if (!((Boolean) (online == o1.d_2.a ? null : online)).booleanValue()) {
+        if (!online.booleanValue()) {
             mainActivity.stopPlayback();
             mainActivity.showLoading();
         }
@@ -65,7 +65,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        a1.g_2.e(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
         StringBuilder builder = new StringBuilder("SSL Error: ");
         String url = null;
         SslCertificate certificate = null;

@@ -43,21 +43,32 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import k1.u_2;
+import coroutines.Builders;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A single body switched on state. 0 passes arg to a page script, 1 plays arg as an HLS URL, 2
  * writes arg to a private file, and 3 attaches a lifecycle scope. The state is fixed per instance
  * and copied by g.
  */
-public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
+public final class HlsLoaderContinuation extends S0.g_2 implements Function2<Object, Object, Object> {
     public final int state;
     public Object activityRef;
     public final Object arg;
 
-    public HlsLoaderContinuation(MainActivity activity, String url, Q0.d_2 completion, int state) {
+    public HlsLoaderContinuation(MainActivity activity, String url, Continuation completion, int state) {
         super(completion);
         this.state = state;
         this.activityRef = activity;
@@ -67,7 +78,7 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
     /**
      * State 3 only: arg holds the scope, and activityRef gets the receiver later in g.
      */
-    public HlsLoaderContinuation(LifecycleCoroutineScopeImpl owner, Q0.d_2 completion) {
+    public HlsLoaderContinuation(LifecycleCoroutineScopeImpl owner, Continuation completion) {
         super(completion);
         this.state = 3;
         this.arg = owner;
@@ -76,34 +87,34 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
     @Override
     public final Object f(Object o, Object o1) {
         int state = this.state;
-        k1.s_2 thisRef = (k1.s_2) o;
-        Q0.d_2 continuation = (Q0.d_2) o1;
+        CoroutineScope thisRef = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
         switch (state) {
             case 0:
                 HlsLoaderContinuation instance0 = (HlsLoaderContinuation) g(continuation, thisRef);
-                O0.h_2 result0 = O0.h_2.a;
+                Unit result0 = Unit.INSTANCE;
                 instance0.i(result0);
                 return result0;
             case 1:
                 HlsLoaderContinuation instance1 = (HlsLoaderContinuation) g(continuation, thisRef);
-                O0.h_2 result1 = O0.h_2.a;
+                Unit result1 = Unit.INSTANCE;
                 instance1.i(result1);
                 return result1;
             case 2:
                 HlsLoaderContinuation instance2 = (HlsLoaderContinuation) g(continuation, thisRef);
-                O0.h_2 result2 = O0.h_2.a;
+                Unit result2 = Unit.INSTANCE;
                 instance2.i(result2);
                 return result2;
             default:
                 HlsLoaderContinuation instance3 = (HlsLoaderContinuation) g(continuation, thisRef);
-                O0.h_2 result3 = O0.h_2.a;
+                Unit result3 = Unit.INSTANCE;
                 instance3.i(result3);
                 return result3;
         }
     }
 
     @Override
-    public final Q0.d_2 g(Q0.d_2 continuation, Object obj) {
+    public final Continuation g(Continuation continuation, Object obj) {
         switch (this.state) {
             case 0:
                 return new HlsLoaderContinuation((MainActivity) this.activityRef, (String) this.arg, continuation, 0);
@@ -121,15 +132,15 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
     @Override
     public final Object i(Object obj) {
         int state = this.state;
-        O0.h_2 result = O0.h_2.a;
+        Unit result = Unit.INSTANCE;
 
         switch (state) {
             case 0:
-                a.a_2.N(obj);
+                ResultKt.throwOnFailure(obj);
                 MainBinding binding0 = ((MainActivity) this.activityRef).binding;
 
-                // A null binding is passed to a1.g_2.g("binding") and then "throw null" raises
-                // NullPointerException.
+                // A null binding is passed to throwUninitializedPropertyAccessException("binding"),
+                // which throws.
                 if (binding0 != null) {
                     String macAddress = (String) this.arg;
                     // Escaped so the value cannot break out of the JavaScript string literal
@@ -137,17 +148,17 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
                     ((WebView) binding0.webView).evaluateJavascript("readmacadrres('" + escaped + "');", null);
                     return result;
                 } else {
-                    a1.g_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
             case 1:
-                a.a_2.N(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity activity1 = (MainActivity) this.activityRef;
                 // viewModel is read again after this launch, and if it is still null the URL is
                 // not played.
                 if (activity1.viewModel == null) {
-                    u_2.j(C_2.b(activity1), null, new PlayerController(activity1, null, 1), 3);
+                    Builders.launch(C_2.b(activity1), null, new PlayerController(activity1, 1), 3);
                 }
                 D_2 player = ((MainActivity) this.activityRef).viewModel;
 
@@ -286,40 +297,40 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2 {
                 return result;
 
             case 2:
-                a.a_2.N(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, so each call overwrites macIdCode20.txt in
                     // app-private storage.
                     FileOutputStream stream = ((MainActivity) this.activityRef).openFileOutput("macIdCode20.txt", 0);
                     try {
-                        byte[] bytes = ((String) this.arg).getBytes(i1.a_2.a);
-                        a1.g_2.d(bytes, "getBytes(...)");
+                        byte[] bytes = ((String) this.arg).getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         stream.write(bytes);
                     } catch (Throwable writeError) {
-                        // The stream and the error go to D.g_2.i before the rethrow; an
+                        // The stream and the error go to closeFinally before the rethrow; an
                         // IOException then reaches the outer catch, and other Throwables
                         // propagate.
-                        D.g_2.i(stream, writeError);
+                        CloseableKt.closeFinally(stream, writeError);
                         throw writeError;
                     }
                     stream.close();
                 } catch (IOException e) {
                     io.sentry.android.core.C_2.d("MainActivity", "", e);
-                    a1.g_2.b(u1.a(e));
+                    Intrinsics.checkNotNull(u1.a(e));
                 }
                 return result;
 
             default:
-                a.a_2.N(obj);
-                k1.s_2 thisRef = (k1.s_2) this.activityRef;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope thisRef = (CoroutineScope) this.activityRef;
                 LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.arg;
-                androidx.lifecycle.t_2 lifecycle = lifecycleScope.g;
+                Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                 // From INITIALIZED upward the scope registers itself on the lifecycle; below that,
-                // u_2.b gets the receiver's b().
-                if (lifecycle.d.compareTo(androidx.lifecycle.m_2.INITIALIZED) >= 0) {
-                    lifecycle.a(lifecycleScope);
+                // the receiver's context is cancelled.
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope);
                 } else {
-                    u_2.b(thisRef.b());
+                    JobKt.cancel(thisRef.getCoroutineContext(), null);
                 }
                 return result;
         }

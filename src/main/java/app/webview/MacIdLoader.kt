@@ -15,8 +15,11 @@ import io.sentry.u1
 
 import java.io.IOException
 
-import P0.b_2
+import collections.ArrayUtils
 
+import kotlin.random.Random
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -31,16 +34,19 @@ import kotlin.time.Duration.Companion.seconds
 internal class MacIdLoader(
     private val activity: MainActivity,
     private val initParam: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) = load()
+
     /**
-     * The id comes from the cached file, then macString, then WifiManager, then the interface
+     * The id comes from the cached file, then getMacAddress, then WifiManager, then the interface
      * lookups, then random bytes; a cached file returns before the HLS launch and the "other" page
      * load.
      */
     @SuppressLint("HardwareIds", "MissingPermission")
     suspend fun load() {
-        val holder = activity.dispatcherProvider.value
-        holder.awaitNetworkCallback()
+        val holder = activity.dispatcher.value
+        holder.awaitConnection()
 
         // Wait two seconds before reading the MAC id
         delay(2.seconds)
@@ -56,7 +62,7 @@ internal class MacIdLoader(
             C_2.d("MainActivity", "", t)
         }
 
-        var macString = MainActivity.macString
+        var macString = MainActivity.getMacAddress()
 
         if (macString.isBlank()) {
             val wifiManager = activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -79,8 +85,8 @@ internal class MacIdLoader(
             if (macString.isBlank()) {
                 // Six bytes, the length of a MAC address.
                 val bytes = ByteArray(6)
-                d1.e_2.g.c().nextBytes(bytes)
-                macString = b_2.Y(bytes, MacByteTransform(0))
+                Random.nextBytes(bytes)
+                macString = ArrayUtils.joinToString(bytes, ByteHexFormatter(0))
             }
         }
 
@@ -88,12 +94,13 @@ internal class MacIdLoader(
         val macWithSuffix = if (initParam != "box") {
             // Only initParam "box" keeps the bare address; every other value gets a dot and a
             // suffix.
-            macString + "." + d1.e_2.g.b()
+            macString + "." + Random.nextInt()
         } else {
             macString
         }
 
-        activity.lifecycleScope.launch(Dispatchers.IO, block = HlsLoaderContinuation(activity, macWithSuffix, null, 2))
+        @Suppress("UNCHECKED_CAST")
+        activity.lifecycleScope.launch(Dispatchers.IO, block = HlsLoaderContinuation(activity, macWithSuffix, null, 2) as suspend CoroutineScope.() -> Unit)
 
         activity.loadUrl("other")
     }

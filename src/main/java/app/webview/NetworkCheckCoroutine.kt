@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class NetworkCheckCoroutine(
     private val monitor: NetworkHolder,
-    private val capabilities: NetworkCapabilities,
+    private val capabilities: NetworkCapabilities?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 

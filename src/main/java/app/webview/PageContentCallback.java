@@ -6,6 +6,8 @@ import com.telnevio.mazanatv2023.MainActivity;
 
 import io.sentry.android.core.C_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageContentCallback implements ValueCallback {
     public final CustomWebViewClient webViewClient;
 
@@ -17,7 +19,7 @@ public final class PageContentCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         MainActivity mainActivity = this.webViewClient.activity;
-        if (a1.g_2.a(str, "true")) {
+        if (Intrinsics.areEqual(str, "true")) {
             mainActivity.loadUrl("other");
         } else {
             C_2.c("CustomWebViewClient", "Page Load Failed: Empty content");

@@ -18,7 +18,26 @@ import J.D_2
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class PlayerController(private val activity: MainActivity) {
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Player steps as a coroutine body: mode 0 sends the version to the page, 1 creates the player,
+ * 2 pauses it, 3 releases it and 4 resets its surface.
+ */
+class PlayerController(
+    private val activity: MainActivity,
+    private val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        when (mode) {
+            0 -> sendVersionToWebView()
+            1 -> createPlayer()
+            2 -> pause()
+            3 -> releasePlayer()
+            4 -> resetSurface()
+        }
+    }
 
     fun sendVersionToWebView() {
         // The version text is a literal passed as is to the page's function.

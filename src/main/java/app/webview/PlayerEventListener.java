@@ -21,6 +21,8 @@ import io.sentry.android.core.C_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only C reacts to player events; every other callback is empty.
  */
@@ -129,7 +131,7 @@ public final class PlayerEventListener implements S {
      */
     @Override
     public final void C(N_2 error) {
-        a1.g_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         C_2.d("MainActivity", "", error);
         int errorCode = error.g;
         MainActivity mainActivity = this.activity;

@@ -1,8 +1,11 @@
 package app.webview;
 
-import k1.Q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnregisterNetworkTask implements Z0.a_2 {
+import kotlinx.coroutines.Job;
+
+public final class UnregisterNetworkTask implements Function0<Unit> {
     public final NetworkHolder owner;
     public final NetworkStateCallback callback;
 
@@ -12,14 +15,14 @@ public final class UnregisterNetworkTask implements Z0.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         NetworkStateCallback stateCallback = this.callback;
         NetworkHolder holder = this.owner;
         holder.connectivityManager.unregisterNetworkCallback(stateCallback);
-        Q_2 job = holder.monitorJob;
+        Job job = holder.monitorJob;
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
-        return O0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class WebViewCoroutine(
                 w.loadUrl(if (leanback) "http://app.tv-stream.example/androidtv/" else url)
                 w.setBackgroundColor(0)
                 delay(300.milliseconds)
-                (a.binding.loadingOverlay as FrameLayout).visibility = View.GONE
+                (a.binding.loadingLayout as FrameLayout).visibility = View.GONE
             }
             1 -> {
                 val a = owner as MainActivity
@@ -64,7 +64,7 @@ class WebViewCoroutine(
                 val leanback = a.packageManager.hasSystemFeature("android.software.leanback")
                 w.loadUrl(if (leanback) "http://app.tv-stream.example/androidtv/" else url)
                 delay(2.seconds)
-                (a.binding.loadingOverlay as FrameLayout).visibility = View.GONE
+                (a.binding.loadingLayout as FrameLayout).visibility = View.GONE
             }
             2 -> {
                 val a = owner as MainActivity

@@ -2,24 +2,25 @@ package com.telnevio.mazanatv2023;
 
 import common.ScreenStateReceiver;
 
-import playback.PlayerHolder;
-
-import binding.MainBinding;
+import app.binding.MainBinding;
 
 import app.webview.ActivityTask;
 import app.webview.ByteHexFormatter;
 import app.webview.CallbackRegistry;
 import app.webview.HlsLoaderContinuation;
 import app.webview.MacIdLoader;
+import app.webview.NetworkHolder;
 import app.webview.PlayerController;
 import app.webview.WebViewCoroutine;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.ArrayUtils;
-import collections.EnumerationIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
@@ -31,22 +32,21 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.media3.ui.PlayerView;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
-import strings.Charsets;
-import strings.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import io.sentry.android.core.C_2;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 import io.sentry.u1;
 
-import closeable.CloseableUtils;
-
-import splash.SplashScreenApi31;
-
-import compat.SplashScreenImpl;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import viewbinding.ViewBindings;
 
@@ -63,15 +63,15 @@ import java.util.LinkedHashSet;
 
 import coroutines.Builders;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_MODE = 0;
-    public final LazyValue dispatcher;
+    public final Lazy<NetworkHolder> dispatcher;
     public MainBinding binding;
-    public PlayerHolder viewModel;
+    public J.D_2 viewModel;
     public ScreenStateReceiver screenReceiver;
 
     public MainActivity() {
-        dispatcher = new LazyValue(new ActivityTask(this, 1));
+        dispatcher = LazyKt.lazy(new ActivityTask(this, 1));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class MainActivity extends l_2 {
         String hex;
         String mac;
         String[] interfaceNames = {"eth0", "eth1", "wlan0", "wlan1", "rmnet0"};
-        LinkedHashSet set = new LinkedHashSet(io.sentry.config.a_2.G(5));
+        LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(5));
         // Matching follows the system's enumeration order, not the order of this list.
         for (String interfaceName : interfaceNames) {
             set.add(interfaceName);
@@ -92,7 +92,7 @@ public final class MainActivity extends l_2 {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");
 
-            Iterator it = Sequences.asSequence(new EnumerationIterator(networkInterfaces)).iterator();
+            Iterator it = SequencesKt.asSequence(CollectionsKt.iterator(networkInterfaces)).iterator();
             Object next;
             while (true) {
                 if (it.hasNext()) {
@@ -134,7 +134,7 @@ public final class MainActivity extends l_2 {
                     hex = null;
                 }
                 if (hex != null) {
-                    mac = StringUtils.replace(hex, "FFFFFF", "", true);
+                    mac = StringsKt.replace(hex, "FFFFFF", "", true);
                 } else {
                     mac = "";
                 }
@@ -156,17 +156,17 @@ public final class MainActivity extends l_2 {
         int wifiState = wifiManager.getWifiState();
         wifiManager.setWifiEnabled(true);
         File file = new File("/sys/class/net/wlan0/address");
-        Charset charset = Charsets.DEFAULT_CHARSET;
-        InputStreamReader inputStreamReader = new InputStreamReader(io.sentry.config.a_2.m(new FileInputStream(file), file), charset);
+        Charset charset = Charsets.UTF_8;
+        InputStreamReader inputStreamReader = new InputStreamReader(SentryFileInputStream.Factory.create(new FileInputStream(file), file), charset);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String address;
         try {
-            address = io.sentry.config.a_2.J(bufferedReader);
+            address = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                CloseableUtils.closeFinally(bufferedReader, throwable);
+                CloseableKt.closeFinally(bufferedReader, throwable);
             }
         }
         // This runs only after a successful read. If reading throws, the Wi-Fi restore below is
@@ -186,7 +186,7 @@ public final class MainActivity extends l_2 {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");
 
-            Iterator it = Sequences.asSequence(new EnumerationIterator(networkInterfaces)).iterator();
+            Iterator it = SequencesKt.asSequence(CollectionsKt.iterator(networkInterfaces)).iterator();
             NetworkInterface networkInterface = null;
             while (true) {
                 if (it.hasNext()) {
@@ -218,7 +218,7 @@ public final class MainActivity extends l_2 {
     }
 
     public final void loadUrl(String callbackUrl) {
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new MacIdLoader(this, callbackUrl, null), 3);
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new MacIdLoader(this, callbackUrl), 3);
     }
 
     public final void showLoading() {
@@ -228,7 +228,7 @@ public final class MainActivity extends l_2 {
             throw null;
         }
         ((FrameLayout) mainBinding.loadingLayout).setVisibility(0);
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, null, 1), 3);
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(1, this, 0), 3);
     }
 
     /**
@@ -264,12 +264,12 @@ public final class MainActivity extends l_2 {
     }
 
     public final void stopPlayback() {
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new PlayerController(this, null, 3), 3);
+        Builders.launch(androidx.lifecycle.C_2.b(this), null, new PlayerController(this, 3), 3);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenImpl(3, this)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131296256, null, false);
         // i holds the ID currently being looked up, so the exception at the end names whichever
@@ -300,8 +300,8 @@ public final class MainActivity extends l_2 {
                         C_2.d("MainActivity", "", e);
                         Intrinsics.checkNotNull(u1.a(e));
                     }
-                    ((androidx.activity.w_2) this.w.getValue()).a(this, new CallbackRegistry(this));
-                    Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, null, 0), 3);
+                    getOnBackPressedDispatcher().addCallback(this, new CallbackRegistry(this));
+                    Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(0, this, 0), 3);
                     return;
                 }
                 i = 2131165351;
@@ -330,7 +330,7 @@ public final class MainActivity extends l_2 {
         // 82 is the menu key
         if (keyCode == 82) {
             // The key still goes to super below, so default handling runs as well.
-            Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(this, 82, null), 3);
+            Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(2, this, 82), 3);
         }
         return super.onKeyDown(keyCode, event);
     }
