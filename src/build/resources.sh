@@ -3,7 +3,7 @@
 # path (test-only ones beside the tests), their res/ joins the app's in one run of Debian's aapt,
 # which writes R.java for the app and each library, and the resources apk that Robolectric loads.
 set -euo pipefail
-t=target
+t=${1:-target}
 rm -rf $t/aar-x $t/generated-sources/r && mkdir -p $t/aar-x $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=() pkgs=()
 for aar in $t/aar/*.aar; do
@@ -24,7 +24,7 @@ aapt package -f -m --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.apk
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOT
-android_resource_apk=$PWD/$t/resources.apk
+android_resource_apk=$(realpath $t/resources.apk)
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.telnevio.mazanatv2023
 EOT

@@ -1,0 +1,5 @@
+// Stand-in for the shrunk Media3 BaseMediaSource.
+package T;
+
+public abstract class a_2 {
+}
