@@ -7,14 +7,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A Parcelable.Creator chosen by number. Only 1, for ActivityResult, is known.
+ * A Parcelable.Creator chosen by number; 1, for ActivityResult, is the only one.
  */
 public final class ParcelCreator implements Parcelable.Creator<ActivityResult> {
 
+    public final int kind;
+
     public ParcelCreator(int kind) {
-        if (kind != 1) {
-            throw new IllegalArgumentException("Unknown creator " + kind);
-        }
+        this.kind = kind;
     }
 
     /**

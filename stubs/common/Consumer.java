@@ -1,0 +1,6 @@
+// Stand-in for the renamed media library's consumer.
+package common;
+
+public interface Consumer<T> {
+    void accept(T t);
+}
