@@ -72,7 +72,6 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         return activity;
