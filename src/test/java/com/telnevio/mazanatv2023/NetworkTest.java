@@ -53,9 +53,8 @@ public class NetworkTest extends AppTestBase {
 
     @Test
     public void losingTheLastNetworkUnregistersTheCallback() {
-        ConnectivityManager.NetworkCallback callback = null;
         start();
-        callback = networkAvailable();
+        ConnectivityManager.NetworkCallback callback = networkAvailable();
         NetworkHolder holder = activity.dispatcher.getValue();
         holder.retryState.value = 3L;
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
