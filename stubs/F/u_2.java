@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Media3 lambda; 5: the analytics collector's release, which holds no listeners here.
+// Stand-in for a shrunk Media3 lambda; 5: the analytics collector's release.
 package F;
 
 public final class u_2 implements Runnable {
@@ -12,5 +12,7 @@ public final class u_2 implements Runnable {
 
     @Override
     public void run() {
+        // the collector's release: events it still had queued are dropped
+        ((J.D_2.Collector) b).h.a.removeCallbacksAndMessages(null);
     }
 }
