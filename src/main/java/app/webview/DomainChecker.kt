@@ -71,6 +71,7 @@ internal class DomainChecker {
             connection.readTimeout = 2000
             connection.connect()
             val code = connection.responseCode
+            connection.disconnect()
             // 3xx counts too, since a redirect reply to HEAD still shows the host answered.
             code in 200..399
         } catch (e: Exception) {

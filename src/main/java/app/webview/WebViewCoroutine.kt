@@ -40,7 +40,7 @@ class WebViewCoroutine(
                 s.cacheMode = -1
                 s.domStorageEnabled = true
                 s.useWideViewPort = true
-                s.allowFileAccess = true
+                s.allowFileAccess = false
                 s.offscreenPreRaster = true
                 s.mediaPlaybackRequiresUserGesture = false
                 s.javaScriptCanOpenWindowsAutomatically = true

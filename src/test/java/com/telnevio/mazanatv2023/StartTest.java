@@ -1,6 +1,7 @@
 package com.telnevio.mazanatv2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class StartTest extends AppTestBase {
         assertEquals("http://app.tv-stream.example/android/", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getJavascriptInterface("appAndroid") instanceof JsBridge);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertFalse(webView.getSettings().getAllowFileAccess());
         assertEquals(View.VISIBLE, activity.binding.loadingLayout.getVisibility());
         idleFor(300);
         assertEquals(View.GONE, activity.binding.loadingLayout.getVisibility());
