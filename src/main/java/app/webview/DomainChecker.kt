@@ -63,21 +63,23 @@ internal class DomainChecker {
 
     // Sends a HEAD request; any 2xx or 3xx response counts as reachable
     private suspend fun probeUrl(urlString: String): Boolean = withContext(Dispatchers.IO) {
+        var connection: HttpURLConnection? = null
         return@withContext try {
             val url = URL(urlString)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "HEAD"
             connection.connectTimeout = 2000
             connection.readTimeout = 2000
             connection.connect()
             val code = connection.responseCode
-            connection.disconnect()
             // 3xx counts too, since a redirect reply to HEAD still shows the host answered.
             code in 200..399
         } catch (e: Exception) {
             // Timeouts, DNS failures and malformed URLs all land here and count as unreachable.
             C_2.c("HttpDomainChecker", "Error checking reachability for $urlString: ${e.message}")
             false
+        } finally {
+            connection?.disconnect()
         }
     }
 }
