@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.Intent;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
@@ -34,7 +34,7 @@ public final class ActivityTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int holderMode = MainActivity.DEFAULT_MODE;
-                return new NetworkHolder(activity, C_2.b(activity));
+                return new NetworkHolder(activity, LifecycleOwnerKt.getLifecycleScope(activity));
         }
     }
 }

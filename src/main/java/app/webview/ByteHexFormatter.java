@@ -1,10 +1,8 @@
 package app.webview;
 
-import com.telnevio.mazanatv2023.MainActivity;
-
 import kotlin.jvm.functions.Function1;
 
-public final class ByteHexFormatter implements Function1 {
+public final class ByteHexFormatter implements Function1<Byte, String> {
     public final int mode;
 
     public ByteHexFormatter(int mode) {
@@ -12,25 +10,16 @@ public final class ByteHexFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        int mode = this.mode;
-        Byte b = (Byte) value;
-        b.byteValue();
-        switch (mode) {
+    public final String invoke(Byte b) {
+        switch (this.mode) {
             case 0: {
-                int defaultMode = MainActivity.DEFAULT_MODE;
-                String formatted = String.format("%02X", b);
-                return formatted;
+                return String.format("%02X", b);
             }
             case 1: {
-                int defaultMode = MainActivity.DEFAULT_MODE;
-                String formatted2 = String.format("%02X", b);
-                return formatted2;
+                return String.format("%02X", b);
             }
             default: {
-                int defaultMode = MainActivity.DEFAULT_MODE;
-                String formatted3 = String.format("%02X", b);
-                return formatted3;
+                return String.format("%02X", b);
             }
         }
     }

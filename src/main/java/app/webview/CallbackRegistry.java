@@ -1,12 +1,15 @@
 package app.webview;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
-import coroutines.Builders;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,6 +33,6 @@ public final class CallbackRegistry extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        Builders.launch(androidx.lifecycle.C_2.b(this.activity), null, new WebViewCoroutine(2, this.activity, 4), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this.activity, 4));
     }
 }

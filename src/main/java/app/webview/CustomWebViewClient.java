@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.telnevio.mazanatv2023.MainActivity;
 
 import io.sentry.android.core.C_2;
-import io.sentry.u1;
+import io.sentry.Sentry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,9 +81,9 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         String message = withCertificate.append(url).toString();
         C_2.c("CustomWebViewClient", message);
-        u1.c().v(message);
+        Sentry.captureMessage(message);
         // Always cancels, so a page with any certificate error never loads; the message is also
-        // passed to u1.c().v.
+        // passed to Sentry.captureMessage.
         sslErrorHandler.cancel();
     }
 }

@@ -28,13 +28,13 @@ import T.F_2;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
-import io.sentry.u1;
+import io.sentry.Sentry;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,17 +43,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import coroutines.Builders;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -61,60 +63,60 @@ import androidx.lifecycle.Lifecycle;
 /**
  * A single body switched on state. 0 passes arg to a page script, 1 plays arg as an HLS URL, 2
  * writes arg to a private file, and 3 attaches a lifecycle scope. The state is fixed per instance
- * and copied by g.
+ * and copied by create.
  */
-public final class HlsLoaderContinuation extends S0.g_2 implements Function2<Object, Object, Object> {
+public final class HlsLoaderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public Object activityRef;
     public final Object arg;
 
     public HlsLoaderContinuation(MainActivity activity, String url, Continuation completion, int state) {
-        super(completion);
+        super(2, completion);
         this.state = state;
         this.activityRef = activity;
         this.arg = url;
     }
 
     /**
-     * State 3 only: arg holds the scope, and activityRef gets the receiver later in g.
+     * State 3 only: arg holds the scope, and activityRef gets the receiver later in create.
      */
     public HlsLoaderContinuation(LifecycleCoroutineScopeImpl owner, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = 3;
         this.arg = owner;
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int state = this.state;
         CoroutineScope thisRef = (CoroutineScope) o;
         Continuation continuation = (Continuation) o1;
         switch (state) {
             case 0:
-                HlsLoaderContinuation instance0 = (HlsLoaderContinuation) g(continuation, thisRef);
+                HlsLoaderContinuation instance0 = (HlsLoaderContinuation) create(thisRef, continuation);
                 Unit result0 = Unit.INSTANCE;
-                instance0.i(result0);
+                instance0.invokeSuspend(result0);
                 return result0;
             case 1:
-                HlsLoaderContinuation instance1 = (HlsLoaderContinuation) g(continuation, thisRef);
+                HlsLoaderContinuation instance1 = (HlsLoaderContinuation) create(thisRef, continuation);
                 Unit result1 = Unit.INSTANCE;
-                instance1.i(result1);
+                instance1.invokeSuspend(result1);
                 return result1;
             case 2:
-                HlsLoaderContinuation instance2 = (HlsLoaderContinuation) g(continuation, thisRef);
+                HlsLoaderContinuation instance2 = (HlsLoaderContinuation) create(thisRef, continuation);
                 Unit result2 = Unit.INSTANCE;
-                instance2.i(result2);
+                instance2.invokeSuspend(result2);
                 return result2;
             default:
-                HlsLoaderContinuation instance3 = (HlsLoaderContinuation) g(continuation, thisRef);
+                HlsLoaderContinuation instance3 = (HlsLoaderContinuation) create(thisRef, continuation);
                 Unit result3 = Unit.INSTANCE;
-                instance3.i(result3);
+                instance3.invokeSuspend(result3);
                 return result3;
         }
     }
 
     @Override
-    public final Continuation g(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.state) {
             case 0:
                 return new HlsLoaderContinuation((MainActivity) this.activityRef, (String) this.arg, continuation, 0);
@@ -130,7 +132,7 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2<Obj
     }
 
     @Override
-    public final Object i(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         int state = this.state;
         Unit result = Unit.INSTANCE;
 
@@ -158,7 +160,7 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2<Obj
                 // viewModel is read again after this launch, and if it is still null the URL is
                 // not played.
                 if (activity1.viewModel == null) {
-                    Builders.launch(C_2.b(activity1), null, new PlayerController(activity1, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(activity1, 1));
                 }
                 D_2 player = ((MainActivity) this.activityRef).viewModel;
 
@@ -316,7 +318,7 @@ public final class HlsLoaderContinuation extends S0.g_2 implements Function2<Obj
                     stream.close();
                 } catch (IOException e) {
                     io.sentry.android.core.C_2.d("MainActivity", "", e);
-                    Intrinsics.checkNotNull(u1.a(e));
+                    Intrinsics.checkNotNull(Sentry.captureException(e));
                 }
                 return result;
 

@@ -11,11 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.telnevio.mazanatv2023.MainActivity
 
 import io.sentry.android.core.C_2
-import io.sentry.u1
+import io.sentry.Sentry
 
 import java.io.IOException
-
-import collections.ArrayUtils
 
 import kotlin.random.Random
 
@@ -77,7 +75,7 @@ internal class MacIdLoader(
                     macString = MainActivity.getWlanMacAddress() ?: MainActivity.readWlanMacFromSysfs(wifiManager)
                 } catch (t: Exception) {
                     C_2.d("MainActivity", "", t)
-                    u1.a(t)
+                    Sentry.captureException(t)
                 }
             }
 
@@ -86,7 +84,7 @@ internal class MacIdLoader(
                 // Six bytes, the length of a MAC address.
                 val bytes = ByteArray(6)
                 Random.nextBytes(bytes)
-                macString = ArrayUtils.joinToString(bytes, ByteHexFormatter(0))
+                macString = bytes.joinToString(":", transform = ByteHexFormatter(0))
             }
         }
 

@@ -4,10 +4,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import coroutines.Builders;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -28,7 +29,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         NetworkHolder networkHolder = this.owner;
         networkHolder.networks.add(network);
-        Builders.launch(networkHolder.scope, null, new NetworkCheckCoroutine(networkHolder, null, 0), 3);
+        BuildersKt.launch(networkHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCheckCoroutine(networkHolder, null, 0));
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         NetworkHolder networkHolder = this.owner;
-        Builders.launch(networkHolder.scope, null, new NetworkCheckCoroutine(networkHolder, capabilities, 0), 3);
+        BuildersKt.launch(networkHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCheckCoroutine(networkHolder, capabilities, 0));
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // retryState resets to 0 on every loss, even while other networks remain.
         this.owner.retryState.value = 0L;
         NetworkHolder networkHolder = this.owner;
-        Builders.launch(networkHolder.scope, null, new NetworkCheckCoroutine(networkHolder, null, 0), 3);
+        BuildersKt.launch(networkHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCheckCoroutine(networkHolder, null, 0));
     }
 }

@@ -1,13 +1,16 @@
 package app.webview;
 
-public final class SuspendedCall extends S0.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCall extends ContinuationImpl {
     public long timestamp;
     public boolean started;
     public Object result;
     public int label;
     public final DomainChecker owner;
 
-    public SuspendedCall(DomainChecker owner, S0.c_2 callback) {
+    public SuspendedCall(DomainChecker owner, Continuation callback) {
         super(callback);
         this.owner = owner;
     }
@@ -17,7 +20,7 @@ public final class SuspendedCall extends S0.c_2 {
      * with this frame.
      */
     @Override
-    public final Object i(Object result) {
+    protected final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.checkDomains(this);

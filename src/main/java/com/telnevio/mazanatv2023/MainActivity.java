@@ -14,9 +14,10 @@ import app.webview.PlayerController;
 import app.webview.WebViewCoroutine;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -34,6 +35,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.sequences.SequencesKt;
@@ -41,9 +43,12 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import io.sentry.android.core.C_2;
 import io.sentry.instrumentation.file.SentryFileInputStream;
-import io.sentry.u1;
+import io.sentry.Sentry;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -60,8 +65,6 @@ import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-
-import coroutines.Builders;
 
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_MODE = 0;
@@ -129,7 +132,7 @@ public final class MainActivity extends ComponentActivity {
             if (networkInterface2 != null) {
                 byte[] hardwareAddress = networkInterface2.getHardwareAddress();
                 if (hardwareAddress != null) {
-                    hex = ArrayUtils.joinToString(hardwareAddress, new ByteHexFormatter(2));
+                    hex = ArraysKt.joinToString(hardwareAddress, ":", "", "", -1, "...", new ByteHexFormatter(2));
                 } else {
                     hex = null;
                 }
@@ -143,7 +146,7 @@ public final class MainActivity extends ComponentActivity {
             return "";
         } catch (Exception e) {
             C_2.d("MainActivity", "", e);
-            u1.a(e);
+            Sentry.captureException(e);
             return "";
         }
     }
@@ -204,7 +207,7 @@ public final class MainActivity extends ComponentActivity {
             if (networkInterface2 != null) {
                 byte[] hardwareAddress = networkInterface2.getHardwareAddress();
                 if (hardwareAddress != null) {
-                    String hex = ArrayUtils.joinToString(hardwareAddress, new ByteHexFormatter(1));
+                    String hex = ArraysKt.joinToString(hardwareAddress, ":", "", "", -1, "...", new ByteHexFormatter(1));
                     return hex == null ? "" : hex;
                 }
                 return "";
@@ -212,13 +215,13 @@ public final class MainActivity extends ComponentActivity {
             return "";
         } catch (Exception e) {
             C_2.d("MainActivity", "", e);
-            u1.a(e);
+            Sentry.captureException(e);
             return null;
         }
     }
 
     public final void loadUrl(String callbackUrl) {
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new MacIdLoader(this, callbackUrl), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacIdLoader(this, callbackUrl));
     }
 
     public final void showLoading() {
@@ -228,7 +231,7 @@ public final class MainActivity extends ComponentActivity {
             throw null;
         }
         ((FrameLayout) mainBinding.loadingLayout).setVisibility(0);
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(1, this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(1, this, 0));
     }
 
     /**
@@ -256,15 +259,15 @@ public final class MainActivity extends ComponentActivity {
 
     public final void playUrl(String videoUrl) {
         try {
-            Builders.launch(androidx.lifecycle.C_2.b(this), null, new HlsLoaderContinuation(this, videoUrl, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HlsLoaderContinuation(this, videoUrl, null, 0));
         } catch (Exception e) {
             C_2.d("MainActivity", "", e);
-            Intrinsics.checkNotNull(u1.a(e));
+            Intrinsics.checkNotNull(Sentry.captureException(e));
         }
     }
 
     public final void stopPlayback() {
-        Builders.launch(androidx.lifecycle.C_2.b(this), null, new PlayerController(this, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(this, 3));
     }
 
     @Override
@@ -298,10 +301,10 @@ public final class MainActivity extends ComponentActivity {
                         clearWebData();
                     } catch (Exception e) {
                         C_2.d("MainActivity", "", e);
-                        Intrinsics.checkNotNull(u1.a(e));
+                        Intrinsics.checkNotNull(Sentry.captureException(e));
                     }
                     getOnBackPressedDispatcher().addCallback(this, new CallbackRegistry(this));
-                    Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(0, this, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(0, this, 0));
                     return;
                 }
                 i = 2131165351;
@@ -330,7 +333,7 @@ public final class MainActivity extends ComponentActivity {
         // 82 is the menu key
         if (keyCode == 82) {
             // The key still goes to super below, so default handling runs as well.
-            Builders.launch(androidx.lifecycle.C_2.b(this), null, new WebViewCoroutine(2, this, 82), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this, 82));
         }
         return super.onKeyDown(keyCode, event);
     }
