@@ -25,7 +25,6 @@ public final class ActivityTask implements Function0 {
         switch (id) {
             case 0:
                 // Restarts the app through its launch intent
-                int restartMode = MainActivity.DEFAULT_MODE;
                 Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
                 // The current instance finishes before a fresh one is started from the package's
                 // launch intent.
@@ -33,7 +32,6 @@ public final class ActivityTask implements Function0 {
                 activity.startActivity(launchIntent);
                 return Unit.INSTANCE;
             default:
-                int holderMode = MainActivity.DEFAULT_MODE;
                 return new NetworkHolder(activity, LifecycleOwnerKt.getLifecycleScope(activity));
         }
     }

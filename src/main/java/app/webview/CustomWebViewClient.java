@@ -54,7 +54,7 @@ public final class CustomWebViewClient extends WebViewClient {
         C_2.c("CustomWebViewClient", descriptionPart.append(requestUrl).toString());
         MainActivity mainActivity = this.activity;
         // The online flag is the connection state of the activity's NetworkHolder.
-        Boolean online = ((NetworkHolder) mainActivity.dispatcher.getValue()).connectionState.getValue();
+        Boolean online = mainActivity.networkHolder.getValue().connectionState.getValue();
         // Errors while online are only logged; playback stops and loading shows only when the flag
         // is false.
         if (!online.booleanValue()) {

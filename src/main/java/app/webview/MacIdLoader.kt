@@ -43,7 +43,7 @@ internal class MacIdLoader(
      */
     @SuppressLint("HardwareIds", "MissingPermission")
     suspend fun load() {
-        val holder = activity.dispatcher.value
+        val holder = activity.networkHolder.value
         holder.awaitConnection()
 
         // Wait two seconds before reading the MAC id

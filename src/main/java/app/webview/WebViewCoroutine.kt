@@ -25,7 +25,7 @@ class WebViewCoroutine(
         when (mode) {
             0 -> {
                 val a = owner as MainActivity
-                val holder = a.dispatcher.value
+                val holder = a.networkHolder.value
                 holder.awaitConnection()
                 val wc = CustomWebViewClient(a)
                 val js = JsBridge(a)
@@ -55,7 +55,7 @@ class WebViewCoroutine(
             }
             1 -> {
                 val a = owner as MainActivity
-                val holder = a.dispatcher.value
+                val holder = a.networkHolder.value
                 holder.awaitConnection()
                 val w = a.binding.webView as WebView
                 w.stopLoading()

@@ -68,13 +68,13 @@ import java.util.LinkedHashSet;
 
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy<NetworkHolder> dispatcher;
+    public final Lazy<NetworkHolder> networkHolder;
     public MainBinding binding;
     public J.D_2 viewModel;
     public ScreenStateReceiver screenReceiver;
 
     public MainActivity() {
-        dispatcher = LazyKt.lazy(new ActivityTask(this, 1));
+        networkHolder = LazyKt.lazy(new ActivityTask(this, 1));
     }
 
     /**
@@ -176,7 +176,7 @@ public final class MainActivity extends ComponentActivity {
         // skipped.
         bufferedReader.close();
         // 3 is WIFI_STATE_ENABLED: restore the previous state
-        wifiManager.setWifiEnabled(3 == wifiState);
+        wifiManager.setWifiEnabled(WifiManager.WIFI_STATE_ENABLED == wifiState);
         return address;
     }
 
@@ -230,7 +230,7 @@ public final class MainActivity extends ComponentActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) mainBinding.loadingLayout).setVisibility(0);
+        mainBinding.loadingLayout.setVisibility(View.VISIBLE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(1, this, 0));
     }
 
@@ -250,7 +250,7 @@ public final class MainActivity extends ComponentActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        WebView webView = (WebView) mainBinding.webView;
+        WebView webView = mainBinding.webView;
         webView.clearCache(true);
         webView.clearFormData();
         webView.clearHistory();
@@ -274,17 +274,17 @@ public final class MainActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131296256, null, false);
-        // i holds the ID currently being looked up, so the exception at the end names whichever
-        // view was missing.
-        int i = 2131165295;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131165295);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId holds the ID currently being looked up, so the exception at the end names
+        // whichever view was missing.
+        int missingId = R.id.loadingLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
         if (frameLayout != null) {
-            i = 2131165304;
-            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131165304);
+            missingId = R.id.playerView;
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerView);
             if (playerView != null) {
                 FrameLayout frameLayout2 = (FrameLayout) inflate;
-                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131165351);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                 if (webView != null) {
                     this.binding = new MainBinding(frameLayout, playerView, frameLayout2, webView);
                     setContentView(frameLayout2);
@@ -307,11 +307,11 @@ public final class MainActivity extends ComponentActivity {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(0, this, 0));
                     return;
                 }
-                i = 2131165351;
+                missingId = R.id.webView;
             }
         }
         // Reached when any of the three required child views is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -330,10 +330,9 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 82 is the menu key
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             // The key still goes to super below, so default handling runs as well.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this, 82));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this, KeyEvent.KEYCODE_MENU));
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -343,7 +342,7 @@ public final class MainActivity extends ComponentActivity {
         super.onPause();
         // Up to API 23, playback stops in onPause. From API 24 a paused activity can stay visible
         // in multi-window mode, so onStop handles it instead.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             stopPlayback();
         }
     }
@@ -353,7 +352,7 @@ public final class MainActivity extends ComponentActivity {
     public void onStop() {
         super.onStop();
         // Pairs with onPause: on any given API level, only one of the two stops playback.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             stopPlayback();
         }
     }

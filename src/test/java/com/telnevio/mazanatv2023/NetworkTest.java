@@ -23,7 +23,7 @@ public class NetworkTest extends AppTestBase {
         probeStatus = 500;
         start();
         networkAvailable();
-        NetworkHolder holder = activity.dispatcher.getValue();
+        NetworkHolder holder = activity.networkHolder.getValue();
         // primary, fallback and google.com all refused, then a retry is scheduled
         await(() -> probes.get() == 3 && holder.checkJob != null);
         assertFalse(holder.connectionState.getValue());
@@ -48,14 +48,14 @@ public class NetworkTest extends AppTestBase {
         Thread.sleep(200);
         idleFor(0);
         assertEquals(probed, probes.get());
-        assertTrue(activity.dispatcher.getValue().connectionState.getValue());
+        assertTrue(activity.networkHolder.getValue().connectionState.getValue());
     }
 
     @Test
     public void losingTheLastNetworkUnregistersTheCallback() {
         start();
         ConnectivityManager.NetworkCallback callback = networkAvailable();
-        NetworkHolder holder = activity.dispatcher.getValue();
+        NetworkHolder holder = activity.networkHolder.getValue();
         holder.retryState.value = 3L;
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         callback.onLost(network);

@@ -68,7 +68,7 @@ public class PageTest extends AppTestBase {
         client.onReceivedError(webView, null, null);
         assertEquals(View.GONE, activity.binding.loadingLayout.getVisibility());
 
-        activity.dispatcher.getValue().connectionState.setValue(false);
+        activity.networkHolder.getValue().connectionState.setValue(false);
         client.onReceivedError(webView, null, null);
         assertEquals(View.VISIBLE, activity.binding.loadingLayout.getVisibility());
     }
