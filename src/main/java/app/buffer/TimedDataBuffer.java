@@ -1,11 +1,11 @@
 package app.buffer;
 
-import decoder.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 /**
- * An InputBuffer with a timestamp in timeUs. The mode is passed to the superclass unchanged.
+ * A DecoderInputBuffer with a timestamp in timeUs. The mode is passed to the superclass unchanged.
  */
-public final class TimedDataBuffer extends InputBuffer {
+public final class TimedDataBuffer extends DecoderInputBuffer {
     public long timeUs;
 
     public TimedDataBuffer(int bufferReplacementMode) {

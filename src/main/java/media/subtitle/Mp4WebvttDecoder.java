@@ -1,9 +1,10 @@
 package media.subtitle;
 
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+
 import common.Checks;
-import common.Consumer;
-import common.ParsableByteArray;
-import common.Util;
 
 import core.SubtitleHelper;
 
@@ -73,9 +74,9 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
                     int boxType = buffer.readInt();
                     remaining -= 8;
                     int boxPayloadSize = boxSize - 8;
-                    byte[] cueTextPayload = buffer.data;
-                    int cueTextPosition = buffer.position;
-                    String deviceInfo = Util.DEVICE_INFO;
+                    byte[] cueTextPayload = buffer.getData();
+                    int cueTextPosition = buffer.getPosition();
+                    String deviceInfo = Util.DEVICE_DEBUG_INFO;
                     // The payload must be decoded before skipBytes moves the position past it.
                     String cueTextPayloadString = new String(cueTextPayload, cueTextPosition, boxPayloadSize, StandardCharsets.UTF_8);
                     buffer.skipBytes(boxPayloadSize);

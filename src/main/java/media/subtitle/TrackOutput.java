@@ -1,8 +1,7 @@
 package media.subtitle;
 
-import core.Format;
-
-import common.ParsableByteArray;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Receives a track's format, sample bytes and per-sample metadata.

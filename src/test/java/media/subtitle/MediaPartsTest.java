@@ -2,7 +2,7 @@ package media.subtitle;
 
 import static org.junit.Assert.*;
 
-import common.Consumer;
+import androidx.media3.common.util.Consumer;
 import cue.Cue;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
