@@ -1,8 +1,8 @@
 package media.subtitle;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 
 import common.Checks;
 
@@ -21,7 +21,6 @@ import webvtt.WebvttCueParser;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 /**
  * Parses MP4 WebVTT samples. Each sample is a run of boxes, and each box has a 4-byte size that
@@ -46,13 +45,12 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
     }
 
     @Override
-    public final Subtitle parseSegment(byte[] data, int i, int dataLength) {
+    public final Subtitle parseSegment(byte[] data, int offset, int dataLength) {
         return SubtitleHelper.toLegacySubtitle(this, data, dataLength);
     }
 
     @Override
     public final void parse(byte[] data, int offset, int length, Consumer output) {
-        ParsableByteArray buffer = this.buffer;
         // The limit is offset + length, so bytes outside the given window are never read. For
         // example, offset 4 and length 20 reads bytes 4 to 23.
         buffer.reset(data, offset + length);
@@ -60,11 +58,11 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
         ArrayList cues = new ArrayList();
         while (buffer.bytesLeft() > 0) {
             Checks.checkInput("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8);
-            int length2 = buffer.readInt();
+            int topLevelBoxSize = buffer.readInt();
             // "vttc" box
             if (buffer.readInt() == 1987343459) {
                 // Box sizes include their own 8-byte header.
-                int payloadLength = length2 - 8;
+                int payloadLength = topLevelBoxSize - 8;
                 int remaining = payloadLength;
                 CharSequence cueText = null;
                 CueBuilder alignment = null;
@@ -76,7 +74,6 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
                     int boxPayloadSize = boxSize - 8;
                     byte[] cueTextPayload = buffer.getData();
                     int cueTextPosition = buffer.getPosition();
-                    String deviceInfo = Util.DEVICE_DEBUG_INFO;
                     // The payload must be decoded before skipBytes moves the position past it.
                     String cueTextPayloadString = new String(cueTextPayload, cueTextPosition, boxPayloadSize, StandardCharsets.UTF_8);
                     buffer.skipBytes(boxPayloadSize);
@@ -101,7 +98,6 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
                     alignment.bitmap = null;
                     cue = alignment.build();
                 } else {
-                    Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
                     WebvttCueBuilder cueBuilder2 = new WebvttCueBuilder();
                     cueBuilder2.text = cueText;
                     cue = cueBuilder2.toCueBuilder().build();
@@ -109,11 +105,11 @@ public final class Mp4WebvttDecoder implements SubtitleParser {
                 cues.add(cue);
             } else {
                 // Other top-level boxes are skipped whole, header included.
-                buffer.skipBytes(length2 - 8);
+                buffer.skipBytes(topLevelBoxSize - 8);
             }
         }
         // All cues go into one CuesWithTiming. One is emitted even when the list is empty.
-        output.accept(new CuesWithTiming(-9223372036854775807L, -9223372036854775807L, cues));
+        output.accept(new CuesWithTiming(C.TIME_UNSET, C.TIME_UNSET, cues));
     }
 
     @Override
