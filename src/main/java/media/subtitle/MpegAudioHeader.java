@@ -39,7 +39,6 @@ public final class MpegAudioHeader {
         this.mimeType = MpegAudioUtil.MIME_TYPES[3 - layer];
         int the_sampleRate = MpegAudioUtil.SAMPLE_RATES[sampleRateIndex];
         this.sampleRate = the_sampleRate;
-        int i = 2;
         // Version 3 keeps the table rate, version 2 halves it and version 0 quarters it.
         if (version2 == 2) {
             this.sampleRate = the_sampleRate / 2;
@@ -76,7 +75,7 @@ public final class MpegAudioHeader {
             }
         }
         // Channel mode 3 means one channel. Every other mode means two.
-        this.channelCount = ((headerData >> 6) & 3) == 3 ? 1 : i;
+        this.channelCount = ((headerData >> 6) & 3) == 3 ? 1 : 2;
         return true;
     }
 }
