@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,8 +14,8 @@ public final class ActivityResult implements Parcelable {
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResult(Intent intent, int i) {
-        this.resultCode = i;
+    public ActivityResult(Intent intent, int resultCode) {
+        this.resultCode = resultCode;
         this.data = intent;
     }
 
@@ -25,9 +26,9 @@ public final class ActivityResult implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActivityResult{resultCode=");
-        int i = this.resultCode;
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number.
-        String str = i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK";
+        String str = resultCode != Activity.RESULT_OK ? resultCode != Activity.RESULT_CANCELED
+                ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK";
         sb.append(str);
         sb.append(", data=");
         sb.append(this.data);
