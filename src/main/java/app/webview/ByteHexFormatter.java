@@ -11,7 +11,8 @@ public final class ByteHexFormatter implements Function1<Byte, String> {
 
     @Override
     public final String invoke(Byte b) {
-        switch (this.mode) {
+        int mode = this.mode;
+        switch (mode) {
             case 0: {
                 return String.format("%02X", b);
             }
