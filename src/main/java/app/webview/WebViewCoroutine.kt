@@ -2,7 +2,6 @@ package app.webview
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.FrameLayout
 import app.network.NetworkCollector
 import com.telnevio.mazanatv2023.MainActivity
 import kotlin.time.Duration.Companion.milliseconds
@@ -51,7 +50,7 @@ class WebViewCoroutine(
                 w.loadUrl(if (leanback) "http://app.tv-stream.example/androidtv/" else url)
                 w.setBackgroundColor(0)
                 delay(300.milliseconds)
-                (a.binding.loadingLayout as FrameLayout).visibility = View.GONE
+                a.binding.loadingLayout.visibility = View.GONE
             }
             1 -> {
                 val a = owner as MainActivity
@@ -64,7 +63,7 @@ class WebViewCoroutine(
                 val leanback = a.packageManager.hasSystemFeature("android.software.leanback")
                 w.loadUrl(if (leanback) "http://app.tv-stream.example/androidtv/" else url)
                 delay(2.seconds)
-                (a.binding.loadingLayout as FrameLayout).visibility = View.GONE
+                a.binding.loadingLayout.visibility = View.GONE
             }
             2 -> {
                 val a = owner as MainActivity
