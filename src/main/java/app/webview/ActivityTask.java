@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.C_2;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
@@ -32,7 +32,7 @@ public final class ActivityTask implements Function0 {
                 activity.startActivity(launchIntent);
                 return Unit.INSTANCE;
             default:
-                return new NetworkHolder(activity, LifecycleOwnerKt.getLifecycleScope(activity));
+                return new NetworkHolder(activity, C_2.b(activity));
         }
     }
 }

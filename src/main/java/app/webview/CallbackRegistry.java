@@ -1,7 +1,6 @@
 package app.webview;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.telnevio.mazanatv2023.MainActivity;
 
@@ -33,6 +32,6 @@ public final class CallbackRegistry extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this.activity, 4));
+        BuildersKt.launch(androidx.lifecycle.C_2.b(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this.activity, 4));
     }
 }

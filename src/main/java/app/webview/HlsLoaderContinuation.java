@@ -28,7 +28,7 @@ import T.F_2;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.C_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
@@ -160,7 +160,7 @@ public final class HlsLoaderContinuation extends SuspendLambda implements Functi
                 // viewModel is read again after this launch, and if it is still null the URL is
                 // not played.
                 if (activity1.viewModel == null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(activity1, 1));
+                    BuildersKt.launch(C_2.b(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(activity1, 1));
                 }
                 D_2 player = ((MainActivity) this.activityRef).viewModel;
 

@@ -35,7 +35,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.splashscreen.SplashScreen;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.sequences.SequencesKt;
@@ -221,7 +220,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final void loadUrl(String callbackUrl) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacIdLoader(this, callbackUrl));
+        BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacIdLoader(this, callbackUrl));
     }
 
     public final void showLoading() {
@@ -231,7 +230,7 @@ public final class MainActivity extends ComponentActivity {
             throw null;
         }
         mainBinding.loadingLayout.setVisibility(View.VISIBLE);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(1, this, 0));
+        BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(1, this, 0));
     }
 
     /**
@@ -259,7 +258,7 @@ public final class MainActivity extends ComponentActivity {
 
     public final void playUrl(String videoUrl) {
         try {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HlsLoaderContinuation(this, videoUrl, null, 0));
+            BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HlsLoaderContinuation(this, videoUrl, null, 0));
         } catch (Exception e) {
             C_2.d("MainActivity", "", e);
             Intrinsics.checkNotNull(Sentry.captureException(e));
@@ -267,7 +266,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final void stopPlayback() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(this, 3));
+        BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerController(this, 3));
     }
 
     @Override
@@ -304,7 +303,7 @@ public final class MainActivity extends ComponentActivity {
                         Intrinsics.checkNotNull(Sentry.captureException(e));
                     }
                     getOnBackPressedDispatcher().addCallback(this, new CallbackRegistry(this));
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(0, this, 0));
+                    BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(0, this, 0));
                     return;
                 }
                 missingId = R.id.webView;
@@ -332,7 +331,7 @@ public final class MainActivity extends ComponentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             // The key still goes to super below, so default handling runs as well.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this, KeyEvent.KEYCODE_MENU));
+            BuildersKt.launch(androidx.lifecycle.C_2.b(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewCoroutine(2, this, KeyEvent.KEYCODE_MENU));
         }
         return super.onKeyDown(keyCode, event);
     }
